@@ -11,7 +11,9 @@ import com.gw.comp.security.resource.service.pub.GwSecurityPermissionPersistence
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,6 +33,13 @@ public class GwSecurityResourceOwnerApiImpl implements GwSecurityResourceOwnerAp
 			String[] list,
 			GwResourceOwnerReverseEnum resourceOwnerReverseEnum
 			) {
+		List<GwSecurityResourceItem> items=new ArrayList<>();
+		for (String resourceId : list) {
+			GwSecurityResourceItem item=new GwSecurityResourceItem();
+			item.setCode(resourceId);
+			items.add(item);
+		}
+		addOwnerResource(typeModelKid, items, resourceOwnerReverseEnum);
 	}
 
 	@Override
@@ -39,8 +48,8 @@ public class GwSecurityResourceOwnerApiImpl implements GwSecurityResourceOwnerAp
 			List<GwSecurityResourceItem> list,
 			GwResourceOwnerReverseEnum resourceOwnerReverseEnum
 			) {
-		// Owner rows are keyed by the model type id plus the id as text. getOwnerResourceItems
-		// builds the key the same way, so both must change together.
+		// Owner rows are keyed by the model type id plus the id as text. removeOwnerResource and
+		// getOwnerResourceItems build the key the same way, so all must change together.
 		String ownerTypeString=typeModelKid.getGwModelType().gwTypeId();
 		String ownerId=String.valueOf(typeModelKid.id());
 		// One owner row is written per item, using the item's permissionId as the resource id. No
@@ -58,6 +67,9 @@ public class GwSecurityResourceOwnerApiImpl implements GwSecurityResourceOwnerAp
 	public void removeOwnerResource(
 			GwTypeModelKid<?> typeModelKid, 
 			String[] list) {
+		String ownerTypeString=typeModelKid.getGwModelType().gwTypeId();
+		String ownerId=String.valueOf(typeModelKid.id());
+		pubResourceOwnerDao.gwDeleteByResourceIds(ownerId, ownerTypeString, list);
 	}
 
 	@Override
@@ -65,6 +77,7 @@ public class GwSecurityResourceOwnerApiImpl implements GwSecurityResourceOwnerAp
 			GwTypeModelKid<?> typeModelKid, 
 			List<GwSecurityResourceItem> list
 			) {
+		removeOwnerResource(typeModelKid, list.stream().map(GwSecurityResourceItem::permissionId).toArray(String[]::new));
 	}
 
 	@Override
@@ -82,8 +95,10 @@ public class GwSecurityResourceOwnerApiImpl implements GwSecurityResourceOwnerAp
 		for (PubResourceOwnerPo item : items) {
 			ids.add(item.getResourceId());
 		}
-		// If the owner has no rows, ids is empty, and loadPermissions then returns all resources
-		// rather than none.
+		// An owner with no rows holds none; an empty set would make loadPermissions return all.
+		if (ids.isEmpty()) {
+			return new ArrayList<>();
+		}
 		Collection<? extends GwSecurityResourceItem> collection=gwSecurityPermissionPersistencer.loadPermissions(ids);
 		List<GwSecurityResourceItem> res =new ArrayList<>();
 		for (GwSecurityResourceItem gwSecurityResourceItem : collection) {
@@ -96,7 +111,13 @@ public class GwSecurityResourceOwnerApiImpl implements GwSecurityResourceOwnerAp
 	public List<GwSecurityResourceItem> getOwnersResourceItems(
 			Collection<GwTypeModelKid<?>> typeModelKids
 			) {
-		return null;
+		Map<String, GwSecurityResourceItem> res=new LinkedHashMap<>();
+		for (GwTypeModelKid<?> typeModelKid : typeModelKids) {
+			for (GwSecurityResourceItem gwSecurityResourceItem : getOwnerResourceItems(typeModelKid)) {
+				res.putIfAbsent(gwSecurityResourceItem.permissionId(), gwSecurityResourceItem);
+			}
+		}
+		return new ArrayList<>(res.values());
 	}
 
 }
