@@ -97,9 +97,10 @@ class ResourceApiTest {
 	void revokesByIdsAndByItems() {
 		ownerApi.addOwnerResource(user7, new String[] { "a", "b", "c" }, null);
 		ownerApi.addOwnerResource(user8, new String[] { "a" }, null);
-		ownerApi.removeOwnerResource(user7, new String[] { "a" });
-		ownerApi.removeOwnerResource(user7, List.of(item("b")));
+		ownerApi.removeOwnerResource(user7, new String[] { "a", "b" });
 		assertThat(codes(ownerApi.getOwnerResourceItems(user7))).containsExactly("c");
+		ownerApi.removeOwnerResource(user7, List.of(item("b"), item("c")));
+		assertThat(ownerApi.getOwnerResourceItems(user7)).isEmpty();
 		assertThat(codes(ownerApi.getOwnerResourceItems(user8))).containsExactly("a");
 		assertThat(resourceApi.getResourceItems(null)).hasSize(3);
 	}

@@ -2,6 +2,7 @@ package com.gw.comp.security.resource.dao.pub;
 
 import com.gw.comp.security.resource.model.pub.entity.PubResourceOwnerPo;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -47,6 +48,6 @@ public class PubResourceOwnerDao {
 
 	public int gwDeleteByResourceIds(String ownerId, String ownerType, String[] resourceIds) {
 		return jdbcTemplate.update("delete from pub_resource_owner where owner_id = :ownerId and owner_type = :ownerType and resource_id in (:resourceIds)",
-				new MapSqlParameterSource("ownerId", ownerId).addValue("ownerType", ownerType).addValue("resourceIds", resourceIds));
+				new MapSqlParameterSource("ownerId", ownerId).addValue("ownerType", ownerType).addValue("resourceIds", Arrays.asList(resourceIds)));
 	}
 }
