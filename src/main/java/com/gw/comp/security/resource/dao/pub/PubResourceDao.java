@@ -41,7 +41,7 @@ public class PubResourceDao {
 		return jdbcTemplate.query("select * from pub_resource", MAPPER);
 	}
 
-	public int gwAccess(PubResourcePo po) {
+	public int gwInsert(PubResourcePo po) {
 		return jdbcTemplate.update("insert into pub_resource (resource_id, resource_name, group_name, descp) values (:resourceId, :resourceName, :groupName, :descp)", new BeanPropertySqlParameterSource(po));
 	}
 

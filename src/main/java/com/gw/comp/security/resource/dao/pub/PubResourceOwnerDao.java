@@ -22,7 +22,7 @@ public class PubResourceOwnerDao {
 	@Autowired
 	private NamedParameterJdbcTemplate jdbcTemplate;
 
-	public int gwAccessSelective(PubResourceOwnerPo po) {
+	public int gwInsertSelective(PubResourceOwnerPo po) {
 		return jdbcTemplate.update("insert into pub_resource_owner (owner_id, owner_type, resource_id) values (:ownerId, :ownerType, :resourceId)", new BeanPropertySqlParameterSource(po));
 	}
 

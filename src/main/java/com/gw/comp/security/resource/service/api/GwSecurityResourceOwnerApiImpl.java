@@ -59,7 +59,7 @@ public class GwSecurityResourceOwnerApiImpl implements GwSecurityResourceOwnerAp
 			po.setOwnerId(ownerId);
 			po.setOwnerType(ownerTypeString);
 			po.setResourceId(gwSecurityResourceItem.permissionId());
-			pubResourceOwnerDao.gwAccessSelective(po);
+			pubResourceOwnerDao.gwInsertSelective(po);
 		}
 	}
 

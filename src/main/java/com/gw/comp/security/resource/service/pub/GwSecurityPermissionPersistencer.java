@@ -42,7 +42,7 @@ public class GwSecurityPermissionPersistencer implements GiPermissionPersistence
 				po.setDescp(permissionItem.describe());
 				po.setGroupName(permissionItem.groupName());
 				po.setResourceName(permissionItem.permissionName());
-				pubResourceDao.gwAccess(po);
+				pubResourceDao.gwInsert(po);
 			} else {
 				// The update starts with only the key, so fields that match stay unset.
 				PubResourcePo update = new PubResourcePo(old.getResourceId());
